@@ -32,7 +32,7 @@ public class LocalyticsActivity
 	 */
 	public static String GetIntentExtrasAsJSON(Intent p_intent)
 	{
-		String hashMapAsString = "";
+		String extrasAsJSON = "";
 		
 		// extract extras and set as a JSON object
 		if(p_intent != null && p_intent.getExtras() != null) 
@@ -55,7 +55,7 @@ public class LocalyticsActivity
 					}
 				}
 				
-				hashMapAsString = jsonObject.toString();
+				extrasAsJSON = jsonObject.toString();
 			} 
 			catch (Exception e) 
 			{
@@ -63,7 +63,7 @@ public class LocalyticsActivity
 			}
 		}
 		
-		return hashMapAsString;
+		return extrasAsJSON;
 	}
 	
 	public static void ClearIntentExtras(Intent p_intent)
